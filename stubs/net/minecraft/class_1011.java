@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's NativeImage.
+package net.minecraft;
+
+public record class_1011(int width, int[] pixels) {
+    public void method_4305(int x, int y, int color) { pixels[x + y * width] = color; }
+}

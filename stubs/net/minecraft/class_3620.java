@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's MapColor, with a rule of its own: a grey for each packed id.
+package net.minecraft;
+
+public class class_3620 {
+    public static int method_38480(int packed) { return 0xFF000000 | packed * 0x010101; }
+}
