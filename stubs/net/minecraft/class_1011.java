@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NativeImage.
+// Stand-in for NativeImage.
 package net.minecraft;
 
 public record class_1011(int width, int[] pixels) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DynamicTexture: its pixels until closed; there is no GPU to upload to.
+// Stand-in for DynamicTexture.
 package net.minecraft;
 
 public class class_1043 {

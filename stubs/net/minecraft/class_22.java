@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MapItemSavedData.
+// Stand-in for MapItemSavedData.
 package net.minecraft;
 
 public class class_22 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos and MutableBlockPos.
+// Stand-in for BlockPos and MutableBlockPos.
 package net.minecraft;
 
 public class class_2338 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Heightmap: field_13203 stops at fluids too, field_13200 at solid blocks only.
+// Stand-in for Heightmap.
 package net.minecraft;
 
 public class class_2902 {

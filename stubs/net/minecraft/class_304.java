@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyMapping: counts presses until they are taken.
+// Stand-in for KeyMapping, counting presses.
 package net.minecraft;
 
 public class class_304 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: its textures by id and the server it plays on; tasks run at once.
+// Stand-in for Minecraft's client, its own texture manager.
 package net.minecraft;
 
 import java.util.HashMap;

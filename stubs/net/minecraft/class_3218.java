@@ -1,12 +1,13 @@
-// Stand-in for Minecraft's ServerLevel and its chunk cache: blocks (null where no chunk is loaded), maps.
+// Stand-in for ServerLevel, its own chunk cache and DimensionType.
 package net.minecraft;
 
 import java.util.Map;
 import java.util.function.Function;
 
-public record class_3218(class_5321 method_27983, class_2874 method_8597, int method_31607, int method_31600,
+public record class_3218(class_5321 method_27983, boolean comp_643, int method_31607, int method_31600,
         Function<class_2338, class_2680> blocks, Map<class_9209, class_22> maps) implements class_1937 {
     public class_3218 method_14178() { return this; }
+    public class_3218 method_8597() { return this; }
     public class_2818 method_21730(int x, int z) {
         return blocks.apply(new class_2338(x << 4, method_31607, z << 4)) == null ? null : new class_2818(this, x, z);
     }

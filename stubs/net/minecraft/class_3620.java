@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MapColor, with a rule of its own: a grey for each packed id.
+// Stand-in for MapColor, with a rule of its own.
 package net.minecraft;
 
 public class class_3620 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexConsumer: a drawer takes the positions; nothing else is drawn.
+// Stand-in for VertexConsumer.
 package net.minecraft;
 
 public interface class_4588 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MultiBufferSource.
+// Stand-in for MultiBufferSource.
 package net.minecraft;
 
 public interface class_4597 { class_4588 getBuffer(class_1921 type); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemFrameRenderer.
+// Stand-in for ItemFrameRenderer.
 package net.minecraft;
 
 public class class_915 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MapId.
+// Stand-in for MapId.
 package net.minecraft;
 
 public record class_9209(int comp_2315) {}

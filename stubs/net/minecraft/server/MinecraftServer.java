@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: its levels, overworld first; tasks run at once.
+// Stand-in for Minecraft's server.
 package net.minecraft.server;
 
 import java.util.List;

@@ -16,7 +16,7 @@ import net.minecraft.class_3218;
 import net.minecraft.class_9209;
 import net.minecraft.server.MinecraftServer;
 
-/** Map heights from the server of the world being played. */
+/** Map heights from the server of the world being played, asked for once. */
 @Environment(EnvType.CLIENT)
 public final class ClientHeightCache {
     /** Null for a map id that was asked for and has no heights (yet). */
@@ -26,7 +26,6 @@ public final class ClientHeightCache {
     private ClientHeightCache() {
     }
 
-    /** The map's heights, or null while the server is asked for them, once. */
     public static Entry getOrRequest(int mapId) {
         class_310 client = class_310.method_1551();
         MinecraftServer current = client.method_1576();
@@ -40,17 +39,13 @@ public final class ClientHeightCache {
             ENTRIES.put(mapId, null);
             current.execute(() -> {
                 Entry entry = sample(current, current.method_30002().method_17891(new class_9209(mapId)));
-                client.execute(() -> {
-                    if (current == server) {
-                        ENTRIES.put(mapId, entry);
-                    }
-                });
+                client.execute(() -> ENTRIES.put(mapId, entry));
             });
         }
         return ENTRIES.get(mapId);
     }
 
-    /** On the server's thread: the column under each map pixel, row by row. */
+    /** On the server's thread. */
     private static Entry sample(MinecraftServer server, class_22 data) {
         class_3218 level = data == null ? null : server.method_3847(data.field_118);
         if (level == null) {

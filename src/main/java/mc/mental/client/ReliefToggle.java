@@ -6,14 +6,13 @@ import net.minecraft.class_304;
 
 @Environment(EnvType.CLIENT)
 public final class ReliefToggle {
-    /** J (GLFW key code 74). */
+    /** J (GLFW key code 74); each press flips the relief. */
     static final class_304 KEY = new class_304("key.mapdepth.toggle", 74, "key.categories.mapdepth");
     private static boolean enabled = true;
 
     private ReliefToggle() {
     }
 
-    /** Each press since the last call flips the relief. */
     public static boolean isEnabled() {
         while (KEY.method_1436()) {
             enabled = !enabled;

@@ -14,10 +14,8 @@ import net.minecraft.class_4588;
 @Environment(EnvType.CLIENT)
 public final class TerrainMesh {
     private final int[] heights;
-    /** Map pixels per block of height. */
     private final float scale;
     private final int lowest;
-    /** Top-left pixel of each quad. */
     private final int[] quads;
 
     public TerrainMesh(int[] heights, float scale) {

@@ -1,4 +1,0 @@
-// Stand-in for Minecraft's DimensionType.
-package net.minecraft;
-
-public record class_2874(boolean comp_643) {}
