@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's client, its own texture manager.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.Executor;
 
 import net.minecraft.server.MinecraftServer;

@@ -56,7 +56,7 @@ class MapDepthTest {
         assertEquals(60, sample(world, 0, 0));
         assertEquals(NO_SAMPLE, sample(world, 127, 112));
         assertEquals(-64, sample(play(false, pos -> AIR), 0, 0));
-        world = play(true, pos -> pos.y > 127 || pos.y < 95 ? STONE : pos.y < 100 ? LAVA : AIR);
+        world = play(true, pos -> pos.y % 128 > 120 || pos.y < 95 ? STONE : pos.y < 100 ? LAVA : AIR);
         assertEquals(94, sample(world, -1, -1));
         assertEquals(-64, WorldHeight.lowest(world));
         assertEquals(319, WorldHeight.highest(world));

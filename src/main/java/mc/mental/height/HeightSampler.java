@@ -53,14 +53,15 @@ public final class HeightSampler {
     }
 
     /**
-     * Scans down from y 127 (or the world top, if lower) and returns the first block that isn't
-     * lava and is either a non-empty fluid or passes the state's solidity check; falls back to
-     * the world bottom.
+     * Scans down from y 127 (or the world top, if lower), past any roof, and returns the first
+     * block that isn't lava and is either a non-empty fluid or passes the state's solidity check;
+     * falls back to the world bottom.
      */
     private static int scanDownward(class_3218 level, class_2818 chunk, int blockX, int blockZ) {
         // The scan starts no higher than 127 and never above the last usable block.
         int top = Math.min(127, level.method_31600() - 1);
         class_2338.class_2339 pos = new class_2338.class_2339();
+        boolean open = false;
         for (int y = top; y >= level.method_31607(); y--) {
             pos.method_10103(blockX, y, blockZ);
             class_2680 state = chunk.method_8320(pos);
@@ -68,10 +69,10 @@ public final class HeightSampler {
             // is kept.
             if (state.method_26227().method_15767(class_3486.field_15518)
                     || (state.method_26227().method_15769() && !state.method_51366())) {
-                continue;
+                open = true;
+            } else if (open) {
+                return y;
             }
-
-            return y;
         }
 
         return level.method_31607();
